@@ -1,0 +1,57 @@
+package listeners;
+
+import chat.ChatAdapter;
+import coffalo.in.mp_mandi_bhav_apmc_hindi.Activities.ChatEngineActivity;
+import app.strings.Translations;
+import utils.PreferenceStore;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Builds the chat adapter from stored history and touches views only inside runOnUiThread. mode
+ * true reports 1 to onHistoryLoaded, and false reports 2.
+ */
+public final class ChatLoadTask implements Runnable {
+    public final ChatEngineActivity activity;
+    public final boolean mode;
+
+    public ChatLoadTask(ChatEngineActivity activity, boolean z) {
+        this.activity = activity;
+        this.mode = z;
+    }
+
+    @Override
+    public final void run() {
+        PreferenceStore store = this.activity.preferenceStore;
+        // A missing history key gives an empty set, which leads to the empty-state views below.
+        final Set<String> hashSet = store.chatPrefs.getStringSet(this.activity.historyKey, new HashSet());
+        ChatEngineActivity chatEngineActivity = this.activity;
+        // The list follows the set's iteration order, which a Set does not fix. The language
+        // argument is "en" only when Numeric_Language_Switch is set.
+        chatEngineActivity.chatAdapter = new ChatAdapter(chatEngineActivity, new ArrayList(hashSet), this.activity.adapterData, this.activity.preferenceStore.getBoolean("Numeric_Language_Switch") ? "en" : "");
+        this.activity.runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                ChatLoadTask.this.activity.messageList.setAdapter(ChatLoadTask.this.activity.chatAdapter);
+                // Empty history hides the list, header and footer and shows the empty message and
+                // icon. Otherwise the chat scrolls to the newest entry.
+                if (hashSet.size() == 0) {
+                    ChatEngineActivity chatEngineActivity = ChatLoadTask.this.activity;
+                    chatEngineActivity.emptyLayout.setVisibility(0);
+                    chatEngineActivity.messageList.setVisibility(8);
+                    chatEngineActivity.listHeader.setVisibility(8);
+                    chatEngineActivity.listFooter.setVisibility(8);
+                    chatEngineActivity.emptyMessage.setVisibility(0);
+                    chatEngineActivity.emptyMessage.setText(Translations.gujarati.get("no_data_found"));
+                    chatEngineActivity.emptyIcon.setVisibility(0);
+                } else {
+                    ChatLoadTask.this.activity.scrollToLatest();
+                }
+                ChatLoadTask chatLoadTask = ChatLoadTask.this;
+                chatLoadTask.activity.onHistoryLoaded(chatLoadTask.mode ? 1 : 2);
+            }
+        });
+    }
+}

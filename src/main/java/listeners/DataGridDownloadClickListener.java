@@ -1,0 +1,33 @@
+package listeners;
+
+import android.view.View;
+
+import coffalo.in.mp_mandi_bhav_apmc_hindi.Activities.DataGridActivity;
+import app.strings.Translations;
+import text.StringChecks;
+import ui.ToastUtil;
+
+import java.util.concurrent.Executors;
+
+public final class DataGridDownloadClickListener implements View.OnClickListener {
+    public final DataGridActivity activity;
+
+    public DataGridDownloadClickListener(DataGridActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DataGridActivity dataGridActivity = this.activity;
+        // Prefers selectedName and falls back to selectedData.Name. If neither has text, an error
+        // shows and no download starts.
+        String str = StringChecks.hasText(dataGridActivity.selectedName) ? dataGridActivity.selectedName : dataGridActivity.selectedData.Name;
+        if (!StringChecks.hasText(str)) {
+            ToastUtil.show(dataGridActivity, Translations.gujarati.get("toast_something_went_wrong"), true);
+        } else {
+            // The download runs on a new single-thread executor created for this click, off the UI
+            // thread.
+            Executors.newSingleThreadExecutor().execute(new DataGridDownloadTask(dataGridActivity, str));
+        }
+    }
+}
