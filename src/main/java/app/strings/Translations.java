@@ -11,8 +11,7 @@ public final class Translations {
     public static HashMap<String, String> gujarati = new HashMap<>();
 
     static {
-        // The Gujarati table is built but never stored, so gujarati stays empty.
-        new HashMap<String, String>() {{
+        gujarati = new HashMap<String, String>() {{
             put("app_language", "gu");
             put("app_local_language_name", "ગુજરાત માર્કેટ યાર્ડ");
             put("app_local_language_state", "ગુજરાત");
