@@ -48,10 +48,12 @@ public abstract class AppTestBase {
         fail("timed out");
     }
 
-    /** The texts of the text views below view, in order. */
+    /** The texts that show in view, in order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        } else if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
