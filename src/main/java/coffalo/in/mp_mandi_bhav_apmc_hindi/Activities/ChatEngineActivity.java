@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
  */
 public class ChatEngineActivity extends AppCompatActivity {
     public final HashMap<String, String> adapterData = Translations.gujarati;
-    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
     public PreferenceStore preferenceStore;
     public FirebaseAuth auth;
     public String historyKey;
