@@ -7,6 +7,7 @@ import app.strings.Translations;
 import text.StringChecks;
 import ui.ToastUtil;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class DataGridDownloadClickListener implements View.OnClickListener {
@@ -26,8 +27,10 @@ public final class DataGridDownloadClickListener implements View.OnClickListener
             ToastUtil.show(dataGridActivity, Translations.gujarati.get("toast_something_went_wrong"), true);
         } else {
             // The download runs on a new single-thread executor created for this click, off the UI
-            // thread.
-            Executors.newSingleThreadExecutor().execute(new DataGridDownloadTask(dataGridActivity, str));
+            // thread. It is shut down at once, so its thread ends when the download does.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new DataGridDownloadTask(dataGridActivity, str));
+            executor.shutdown();
         }
     }
 }
