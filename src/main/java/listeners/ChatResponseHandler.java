@@ -22,7 +22,7 @@ public final class ChatResponseHandler implements ResponseCallback<Boolean> {
             ToastUtil.show(this.activity, Translations.gujarati.get("toast_chat_limit_reached"), true);
             return;
         }
-        Boolean body = (Boolean) response.body;
+        Boolean body = response.body;
         if (body == null || !body) {
             ToastUtil.show(this.activity, Translations.gujarati.get("toast_something_went_wrong"), true);
         }

@@ -67,7 +67,7 @@ public final class DatePickerOrClearClickListener implements View.OnClickListene
                     // Open at the selection if it lies within the bounds, else at today, else at the lower bound
                     com.google.android.material.datepicker.y_2 openAt = null;
                     if (!selector.p().isEmpty()) {
-                        com.google.android.material.datepicker.y_2 selected = com.google.android.material.datepicker.y_2.q((Long) selector.p().iterator().next());
+                        com.google.android.material.datepicker.y_2 selected = com.google.android.material.datepicker.y_2.q(selector.p().iterator().next());
                         // The selection is used only inside the inclusive range from the lower
                         // bound to the upper bound. Today's selection with a December 2021 lower
                         // bound passes.

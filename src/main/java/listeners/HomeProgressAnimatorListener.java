@@ -16,12 +16,12 @@ public final class HomeProgressAnimatorListener implements ValueAnimator.Animato
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         float value = (Float) valueAnimator.getAnimatedValue();
-        TextView leftProgress = (TextView) this.activity.findViewById(R.id.left_side_progress);
-        TextView rightProgress = (TextView) this.activity.findViewById(R.id.right_side_progress);
+        TextView leftProgress = this.activity.findViewById(R.id.left_side_progress);
+        TextView rightProgress = this.activity.findViewById(R.id.right_side_progress);
         // Both labels move together: the left one shifts by value times its width and the right
         // one sits one width behind. Value 0.5 and width 200 give 100 and -100.
-        float width = value * ((float) leftProgress.getWidth());
+        float width = value * leftProgress.getWidth();
         leftProgress.setTranslationX(width);
-        rightProgress.setTranslationX(width - ((float) leftProgress.getWidth()));
+        rightProgress.setTranslationX(width - leftProgress.getWidth());
     }
 }

@@ -31,7 +31,7 @@ public final class YesterdayBackClickListener implements View.OnClickListener {
                 long count_admob = dataGridActivity.preferenceStore.counterPrefs.getLong("Grid_Yesterday_Count_Admob", 0) + 1;
                 dataGridActivity.preferenceStore.putLong("Grid_Yesterday_Count_Admob", count_admob);
                 // N of 0 never shows an ad and skips the division.
-                if (RemoteConfig.adConfig.Grid_Yesterday_Count == 0 || count_admob % ((long) RemoteConfig.adConfig.Grid_Yesterday_Count) != 0) {
+                if (RemoteConfig.adConfig.Grid_Yesterday_Count == 0 || count_admob % RemoteConfig.adConfig.Grid_Yesterday_Count != 0) {
                     return;
                 }
                 dataGridActivity.adManager.showAd(false, dataGridActivity);
