@@ -3,7 +3,6 @@ package listeners;
 import chat.ChatAdapter;
 import coffalo.in.mp_mandi_bhav_apmc_hindi.Activities.ChatEngineActivity;
 import app.strings.Translations;
-import utils.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -24,13 +23,11 @@ public final class ChatLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        PreferenceStore store = this.activity.preferenceStore;
         // A missing history key gives an empty set, which leads to the empty-state views below.
-        final Set<String> hashSet = store.chatPrefs.getStringSet(this.activity.historyKey, new HashSet());
-        ChatEngineActivity chatEngineActivity = this.activity;
+        final Set<String> hashSet = this.activity.preferenceStore.chatPrefs.getStringSet(this.activity.historyKey, new HashSet());
         // The list follows the set's iteration order, which a Set does not fix. The language
         // argument is "en" only when Numeric_Language_Switch is set.
-        chatEngineActivity.chatAdapter = new ChatAdapter(chatEngineActivity, new ArrayList(hashSet), this.activity.adapterData, this.activity.preferenceStore.getBoolean("Numeric_Language_Switch") ? "en" : "");
+        this.activity.chatAdapter = new ChatAdapter(this.activity, new ArrayList(hashSet), this.activity.adapterData, this.activity.preferenceStore.getBoolean("Numeric_Language_Switch") ? "en" : "");
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
@@ -49,8 +46,7 @@ public final class ChatLoadTask implements Runnable {
                 } else {
                     ChatLoadTask.this.activity.scrollToLatest();
                 }
-                ChatLoadTask chatLoadTask = ChatLoadTask.this;
-                chatLoadTask.activity.onHistoryLoaded(chatLoadTask.mode ? 1 : 2);
+                ChatLoadTask.this.activity.onHistoryLoaded(ChatLoadTask.this.mode ? 1 : 2);
             }
         });
     }

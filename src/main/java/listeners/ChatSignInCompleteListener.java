@@ -19,13 +19,11 @@ public final class ChatSignInCompleteListener implements OnCompleteListener<Obje
         // Success continues with auth.f. A failure closes the screen with a toast only when auth.f
         // is null; when it is set, the failure is ignored.
         if (task.isSuccessful()) {
-            ChatEngineActivity chatEngineActivity = this.activity;
-            chatEngineActivity.onUserReady(chatEngineActivity.auth.f, true);
+            this.activity.onUserReady(this.activity.auth.f, true);
             return;
         }
-        ChatEngineActivity chatEngineActivity2 = this.activity;
-        if (chatEngineActivity2.auth.f == null) {
-            ToastUtil.show(chatEngineActivity2, Translations.gujarati.get("toast_something_went_wrong_google_sign"), true);
+        if (this.activity.auth.f == null) {
+            ToastUtil.show(this.activity, Translations.gujarati.get("toast_something_went_wrong_google_sign"), true);
             this.activity.onBackPressed();
             this.activity.finish();
         }

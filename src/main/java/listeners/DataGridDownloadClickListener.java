@@ -19,17 +19,16 @@ public final class DataGridDownloadClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        DataGridActivity dataGridActivity = this.activity;
         // Prefers selectedName and falls back to selectedData.Name. If neither has text, an error
         // shows and no download starts.
-        String str = StringChecks.hasText(dataGridActivity.selectedName) ? dataGridActivity.selectedName : dataGridActivity.selectedData.Name;
+        String str = StringChecks.hasText(this.activity.selectedName) ? this.activity.selectedName : this.activity.selectedData.Name;
         if (!StringChecks.hasText(str)) {
-            ToastUtil.show(dataGridActivity, Translations.gujarati.get("toast_something_went_wrong"), true);
+            ToastUtil.show(this.activity, Translations.gujarati.get("toast_something_went_wrong"), true);
         } else {
             // The download runs on a new single-thread executor created for this click, off the UI
             // thread. It is shut down at once, so its thread ends when the download does.
             ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new DataGridDownloadTask(dataGridActivity, str));
+            executor.execute(new DataGridDownloadTask(this.activity, str));
             executor.shutdown();
         }
     }

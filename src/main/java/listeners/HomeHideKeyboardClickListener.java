@@ -20,12 +20,11 @@ public final class HomeHideKeyboardClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // The window token and focus come from activity, not homeActivity.
         InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        Activity activity2 = this.activity;
-        View currentFocus = activity2.getCurrentFocus();
+        View currentFocus = this.activity.getCurrentFocus();
         // With no focused view, a new unattached View gives a null token, so the hide call still
         // runs without a null view.
         if (currentFocus == null) {
-            currentFocus = new View(activity2);
+            currentFocus = new View(this.activity);
         }
         inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
     }

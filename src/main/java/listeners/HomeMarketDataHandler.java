@@ -33,13 +33,11 @@ public final class HomeMarketDataHandler implements ResponseCallback<MarketData>
         } else {
             this.activity.preferenceStore.saveMarketData(response.body, this.activity.marketKey);
             if (this.notifyOnResult) {
-                HomeActivity homeActivity = this.activity;
-                MarketData data = response.body;
                 // A new adapter replaces the old one and takes the current homeItems only if the
                 // list is non-empty.
-                HomeAdapter adapter = new HomeAdapter(homeActivity, data);
-                homeActivity.homeAdapter = adapter;
-                ArrayList<HomeItem> arrayList = homeActivity.homeItems;
+                HomeAdapter adapter = new HomeAdapter(this.activity, response.body);
+                this.activity.homeAdapter = adapter;
+                ArrayList<HomeItem> arrayList = this.activity.homeItems;
                 if (arrayList != null) {
                     try {
                         if (arrayList.size() > 0) {
@@ -49,7 +47,7 @@ public final class HomeMarketDataHandler implements ResponseCallback<MarketData>
                     } catch (Exception e) {
                     }
                 }
-                homeActivity.recyclerView.setAdapter(homeActivity.homeAdapter);
+                this.activity.recyclerView.setAdapter(this.activity.homeAdapter);
                 return;
             }
             return;

@@ -24,15 +24,13 @@ public final class HomeUpdateCheckListener implements OnSuccessListener {
         // 184 is compared against the remotely configured minimum version codes
         if (result.availability == 2 && result.updateIntent(UpdateOptions.forType(1)) != null && 184 < RemoteConfig.appConfig.HardUpdateVersionCode) {
             try {
-                HomeActivity homeActivity = this.activity;
                 // A failed start is dropped silently and no fallback is tried.
-                homeActivity.updateManager.startUpdateFlow(result, 1, homeActivity, 1011);
+                this.activity.updateManager.startUpdateFlow(result, 1, this.activity, 1011);
             } catch (IntentSender.SendIntentException ignored) {
             }
         } else if (result.availability == 2 && result.updateIntent(UpdateOptions.forType(0)) != null && 184 < RemoteConfig.appConfig.SoftUpdateVersionCode) {
             try {
-                HomeActivity homeActivity2 = this.activity;
-                homeActivity2.updateManager.startUpdateFlow(result, 0, homeActivity2, 1012);
+                this.activity.updateManager.startUpdateFlow(result, 0, this.activity, 1012);
                 // Only the type-0 flow registers the status listener, after the start call; if the
                 // start throws, none is added.
                 this.activity.updateManager.registerListener(new HomeUpdateStatusListener(this));
