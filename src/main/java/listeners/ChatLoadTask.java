@@ -16,25 +16,25 @@ public final class ChatLoadTask implements Runnable {
     public final ChatEngineActivity activity;
     public final boolean mode;
 
-    public ChatLoadTask(ChatEngineActivity activity, boolean z) {
+    public ChatLoadTask(ChatEngineActivity activity, boolean mode) {
         this.activity = activity;
-        this.mode = z;
+        this.mode = mode;
     }
 
     @Override
     public final void run() {
         // A missing history key gives an empty set, which leads to the empty-state views below.
-        final Set<String> hashSet = this.activity.preferenceStore.chatPrefs.getStringSet(this.activity.historyKey, new HashSet());
+        final Set<String> history = this.activity.preferenceStore.chatPrefs.getStringSet(this.activity.historyKey, new HashSet());
         // The list follows the set's iteration order, which a Set does not fix. The language
         // argument is "en" only when Numeric_Language_Switch is set.
-        this.activity.chatAdapter = new ChatAdapter(this.activity, new ArrayList(hashSet), this.activity.adapterData, this.activity.preferenceStore.getBoolean("Numeric_Language_Switch") ? "en" : "");
+        this.activity.chatAdapter = new ChatAdapter(this.activity, new ArrayList(history), this.activity.adapterData, this.activity.preferenceStore.getBoolean("Numeric_Language_Switch") ? "en" : "");
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 ChatLoadTask.this.activity.messageList.setAdapter(ChatLoadTask.this.activity.chatAdapter);
                 // Empty history hides the list, header and footer and shows the empty message and
                 // icon. Otherwise the chat scrolls to the newest entry.
-                if (hashSet.size() == 0) {
+                if (history.size() == 0) {
                     ChatEngineActivity chatEngineActivity = ChatLoadTask.this.activity;
                     chatEngineActivity.emptyLayout.setVisibility(0);
                     chatEngineActivity.messageList.setVisibility(8);

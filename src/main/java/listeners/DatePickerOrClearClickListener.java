@@ -31,31 +31,31 @@ public final class DatePickerOrClearClickListener implements View.OnClickListene
         switch (kind) {
             case 0: {
                 DataGridActivity dataGridActivity = (DataGridActivity) target;
-                Calendar instance = Calendar.getInstance();
-                // The current moment is read before instance moves to the lower bound. It becomes
+                Calendar calendar = Calendar.getInstance();
+                // The current moment is read before calendar moves to the lower bound. It becomes
                 // the upper bound and the preselected day.
-                Date time = instance.getTime();
-                long timeInMillis = instance.getTimeInMillis();
+                Date time = calendar.getTime();
+                long upperBound = calendar.getTimeInMillis();
                 try {
                     // The lower bound is PreviousDataDate parsed with the activity's dateFormat.
-                    String str = RemoteConfig.appConfig.PreviousDataDate;
-                    Date datePreviousData = dataGridActivity.dateFormat.parse(str != null ? str : "");
+                    String previousDataDate = RemoteConfig.appConfig.PreviousDataDate;
+                    Date datePreviousData = dataGridActivity.dateFormat.parse(previousDataDate != null ? previousDataDate : "");
                     if (datePreviousData != null) {
-                        instance.setTime(datePreviousData);
+                        calendar.setTime(datePreviousData);
                     } else {
                         // If parsing yields nothing or throws, the lower bound falls back to 1
                         // December 2021, because months count from 0. The current time of day is
                         // kept.
-                        instance.set(2021, 11, 1);
+                        calendar.set(2021, 11, 1);
                     }
                 } catch (Exception ignored) {
-                    instance.set(2021, 11, 1);
+                    calendar.set(2021, 11, 1);
                 }
-                long timeInMillis2 = instance.getTimeInMillis();
-                instance.clear();
+                long lowerBound = calendar.getTimeInMillis();
+                calendar.clear();
                 com.google.android.material.datepicker.a_2.b_2 constraintsBuilder = new com.google.android.material.datepicker.a_2.b_2();
-                constraintsBuilder.a = timeInMillis2;
-                constraintsBuilder.b = timeInMillis;
+                constraintsBuilder.a = lowerBound;
+                constraintsBuilder.b = upperBound;
                 com.google.android.material.datepicker.a_2 constraints = constraintsBuilder.a();
                 com.google.android.material.datepicker.f0_2 selector = new com.google.android.material.datepicker.f0_2();
                 // Preselects the current moment.

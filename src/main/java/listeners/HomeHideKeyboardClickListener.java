@@ -11,9 +11,9 @@ public final class HomeHideKeyboardClickListener implements View.OnClickListener
     public final Activity activity;
     public final HomeActivity homeActivity;
 
-    public HomeHideKeyboardClickListener(HomeActivity homeActivity, Activity activity2) {
+    public HomeHideKeyboardClickListener(HomeActivity homeActivity, Activity activity) {
         this.homeActivity = homeActivity;
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override

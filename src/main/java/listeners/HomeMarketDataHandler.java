@@ -37,11 +37,11 @@ public final class HomeMarketDataHandler implements ResponseCallback<MarketData>
                 // list is non-empty.
                 HomeAdapter adapter = new HomeAdapter(this.activity, response.body);
                 this.activity.homeAdapter = adapter;
-                ArrayList<HomeItem> arrayList = this.activity.homeItems;
-                if (arrayList != null) {
+                ArrayList<HomeItem> items = this.activity.homeItems;
+                if (items != null) {
                     try {
-                        if (arrayList.size() > 0) {
-                            adapter.homeItems = arrayList;
+                        if (items.size() > 0) {
+                            adapter.homeItems = items;
                             adapter.a.c(0);
                         }
                     } catch (Exception e) {
@@ -56,7 +56,7 @@ public final class HomeMarketDataHandler implements ResponseCallback<MarketData>
     }
 
     @Override
-    public final void onFailure(ApiCall<MarketData> call, Throwable th) {
+    public final void onFailure(ApiCall<MarketData> call, Throwable t) {
         // Failures stay silent unless notifyOnResult is set.
         if (notifyOnResult) {
             this.activity.onLoadFailed();

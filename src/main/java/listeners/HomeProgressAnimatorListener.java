@@ -20,8 +20,8 @@ public final class HomeProgressAnimatorListener implements ValueAnimator.Animato
         TextView rightProgress = this.activity.findViewById(R.id.right_side_progress);
         // Both labels move together: the left one shifts by value times its width and the right
         // one sits one width behind. Value 0.5 and width 200 give 100 and -100.
-        float width = value * leftProgress.getWidth();
-        leftProgress.setTranslationX(width);
-        rightProgress.setTranslationX(width - leftProgress.getWidth());
+        float offset = value * leftProgress.getWidth();
+        leftProgress.setTranslationX(offset);
+        rightProgress.setTranslationX(offset - leftProgress.getWidth());
     }
 }

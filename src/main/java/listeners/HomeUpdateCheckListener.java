@@ -34,7 +34,7 @@ public final class HomeUpdateCheckListener implements OnSuccessListener {
                 // Only the type-0 flow registers the status listener, after the start call; if the
                 // start throws, none is added.
                 this.activity.updateManager.registerListener(new HomeUpdateStatusListener(this));
-            } catch (IntentSender.SendIntentException ignored2) {
+            } catch (IntentSender.SendIntentException ignored) {
             }
         }
     }

@@ -111,8 +111,8 @@ public final class AppInitializer {
                     // Needs a no-argument constructor. Any failure here, in a dependency or in
                     // create, including a nested cycle error, comes out wrapped as
                     // InitializationException.
-                    Component instance = ctor.newInstance();
-                    List dependencies = instance.dependencies();
+                    Component componentInstance = ctor.newInstance();
+                    List dependencies = componentInstance.dependencies();
 
                     if (!dependencies.isEmpty()) {
                         for (Class<?> dependency : (List<Class<?>>) dependencies) {
@@ -125,7 +125,7 @@ public final class AppInitializer {
                     // Dependencies are all created before this. The value is stored only after
                     // create returns; a null result still counts as initialized because
                     // containsKey is checked.
-                    result = instance.create(appContext);
+                    result = componentInstance.create(appContext);
                     initializing.remove(component);
                     initializedComponents.put(component, result);
                     objectFromStore = result;
