@@ -1,5 +1,7 @@
 package listeners;
 
+import android.view.View;
+
 import chat.ChatAdapter;
 import coffalo.in.mp_mandi_bhav_apmc_hindi.Activities.ChatEngineActivity;
 import app.strings.Translations;
@@ -36,13 +38,13 @@ public final class ChatLoadTask implements Runnable {
                 // icon. Otherwise the chat scrolls to the newest entry.
                 if (history.size() == 0) {
                     ChatEngineActivity chatEngineActivity = ChatLoadTask.this.activity;
-                    chatEngineActivity.emptyLayout.setVisibility(0);
-                    chatEngineActivity.messageList.setVisibility(8);
-                    chatEngineActivity.listHeader.setVisibility(8);
-                    chatEngineActivity.listFooter.setVisibility(8);
-                    chatEngineActivity.emptyMessage.setVisibility(0);
+                    chatEngineActivity.emptyLayout.setVisibility(View.VISIBLE);
+                    chatEngineActivity.messageList.setVisibility(View.GONE);
+                    chatEngineActivity.listHeader.setVisibility(View.GONE);
+                    chatEngineActivity.listFooter.setVisibility(View.GONE);
+                    chatEngineActivity.emptyMessage.setVisibility(View.VISIBLE);
                     chatEngineActivity.emptyMessage.setText(Translations.gujarati.get("no_data_found"));
-                    chatEngineActivity.emptyIcon.setVisibility(0);
+                    chatEngineActivity.emptyIcon.setVisibility(View.VISIBLE);
                 } else {
                     ChatLoadTask.this.activity.scrollToLatest();
                 }

@@ -44,12 +44,11 @@ public final class DatePickerOrClearClickListener implements View.OnClickListene
                         calendar.setTime(datePreviousData);
                     } else {
                         // If parsing yields nothing or throws, the lower bound falls back to 1
-                        // December 2021, because months count from 0. The current time of day is
-                        // kept.
-                        calendar.set(2021, 11, 1);
+                        // December 2021. The current time of day is kept.
+                        calendar.set(2021, Calendar.DECEMBER, 1);
                     }
                 } catch (Exception ignored) {
-                    calendar.set(2021, 11, 1);
+                    calendar.set(2021, Calendar.DECEMBER, 1);
                 }
                 long lowerBound = calendar.getTimeInMillis();
                 calendar.clear();
